@@ -2,10 +2,13 @@ package telmeno.pl.armstm32;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -77,6 +80,25 @@ final class Screens {
 			rows.add(adapter.getView(i, null, list));
 		}
 		return rows;
+	}
+
+	/** Taps a row of the list and opens the screen that the tap starts. */
+	static SingleMenuItemActivity openDetails(MainActivity activity, int position)
+			throws InterruptedException {
+		ListView list = (ListView) activity.findViewById(R.id.list);
+		list.performItemClick(rowViews(activity).get(position), position, position);
+		Intent started = shadowOf(activity).getNextStartedActivity();
+		SingleMenuItemActivity details = Robolectric
+				.buildActivity(SingleMenuItemActivity.class, started).setup().get();
+		finishTask();
+		return details;
+	}
+
+	/** Picks an item of the options menu that the activity inflated. */
+	static void chooseMenuItem(Activity activity, int itemId) {
+		Menu menu = shadowOf(activity).getOptionsMenu();
+		menu.performIdentifierAction(itemId, 0);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Each row's model and brief description. */
