@@ -1,11 +1,9 @@
 package telmeno.pl.armstm32;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
@@ -20,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailsTest {
@@ -68,10 +65,6 @@ public class DeviceDetailsTest {
 
 		Screens.chooseMenuItem(details, R.id.www_link);
 
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals("Please turn on the internet and wait for the connection",
-				shadowOf(dialog).getMessage().toString());
-		assertNull(shadowOf(details).getNextStartedActivity());
+		Screens.assertAsksForTheInternet(details);
 	}
 }

@@ -2,12 +2,10 @@ package telmeno.pl.armstm32;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
@@ -87,10 +84,6 @@ public class InfoScreensTest {
 
 		about.findViewById(R.id.imageView_telmeno).performClick();
 
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertTrue(dialog.isShowing());
-		assertEquals("Please turn on the internet and wait for the connection",
-				shadowOf(dialog).getMessage().toString());
-		assertNull(shadowOf(about).getNextStartedActivity());
+		Screens.assertAsksForTheInternet(about);
 	}
 }

@@ -1,8 +1,12 @@
 package telmeno.pl.armstm32;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +28,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Drives the app the way its screens join up, for the tests and the start. */
@@ -99,6 +104,15 @@ final class Screens {
 		Menu menu = shadowOf(activity).getOptionsMenu();
 		menu.performIdentifierAction(itemId, 0);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Offline, the screen shows the dialog that asks for the internet and starts nothing. */
+	static void assertAsksForTheInternet(Activity activity) {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(dialog.isShowing());
+		assertEquals("Please turn on the internet and wait for the connection",
+				shadowOf(dialog).getMessage().toString());
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	/** Each row's model and brief description. */
