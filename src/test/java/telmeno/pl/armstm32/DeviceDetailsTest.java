@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import armdevices.ArmDevicesServer;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,20 +27,16 @@ public class DeviceDetailsTest {
 		}
 	}
 
-	private static String text(SingleMenuItemActivity details, int id) {
-		return ((TextView) details.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void aRowOpensThatDevicesDetailsAndItsWebPage() throws Exception {
-		server = Screens.serve(Files.readAllBytes(Paths.get(Screens.BUNDLED_JSON)));
+		server = Screens.serveFile(Screens.BUNDLED_JSON);
 		SingleMenuItemActivity details = Screens.openDetails(Screens.startList(), 5);
 
-		assertEquals("STM32F103RBT6", text(details, R.id.model_label));
-		assertEquals(" Flash: 128 KB\n RAM: 20 KB\n", text(details, R.id.textView_description_memory));
-		assertEquals(" All pins: 64\n I/O pins: 51\n", text(details, R.id.textView_description_pinouts));
-		assertTrue(text(details, R.id.textView_description_peripherals).contains(" USART: 3\n"));
-		assertTrue(text(details, R.id.textView_description_power)
+		assertEquals("STM32F103RBT6", Screens.text(details, R.id.model_label));
+		assertEquals(" Flash: 128 KB\n RAM: 20 KB\n", Screens.text(details, R.id.textView_description_memory));
+		assertEquals(" All pins: 64\n I/O pins: 51\n", Screens.text(details, R.id.textView_description_pinouts));
+		assertTrue(Screens.text(details, R.id.textView_description_peripherals).contains(" USART: 3\n"));
+		assertTrue(Screens.text(details, R.id.textView_description_power)
 				.startsWith(" Supply Voltage: 2.0 V - 3.6 V\n"));
 		BitmapDrawable picture = (BitmapDrawable) ((ImageView) details
 				.findViewById(R.id.member_image_View)).getDrawable();

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import armdevices.ArmDevicesServer;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,12 +37,8 @@ public class InfoScreensTest {
 		return Robolectric.buildActivity(screen, started).setup().get();
 	}
 
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
 	private static String text(Activity activity, String idName) {
-		return text(activity, activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+		return Screens.text(activity, activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
 	}
 
 	@Test
@@ -64,11 +56,11 @@ public class InfoScreensTest {
 
 	@Test
 	public void aboutShowsItsTextsAndTheLogoOpensTheWebSite() throws Exception {
-		server = Screens.serve(Files.readAllBytes(Paths.get(Screens.BUNDLED_JSON)));
+		server = Screens.serveFile(Screens.BUNDLED_JSON);
 		AboutApplication about = openFromMenu(R.id.about_application, AboutApplication.class);
 
-		assertTrue(text(about, R.id.textView_aboutApplication).startsWith("ARM STM32 is a pocket"));
-		assertEquals("www.armdevices.example", text(about, R.id.TextView_textWwwLink));
+		assertTrue(Screens.text(about, R.id.textView_aboutApplication).startsWith("ARM STM32 is a pocket"));
+		assertEquals("www.armdevices.example", Screens.text(about, R.id.TextView_textWwwLink));
 
 		about.findViewById(R.id.imageView_telmeno).performClick();
 

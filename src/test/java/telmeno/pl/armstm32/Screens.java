@@ -43,6 +43,11 @@ final class Screens {
 		return new JSONObject(new String(Files.readAllBytes(Paths.get(BUNDLED_JSON)), "UTF-8"));
 	}
 
+	/** Starts the stand-in www.armdevices.example serving the file at path. */
+	static ArmDevicesServer serveFile(String path) throws Exception {
+		return serve(Files.readAllBytes(Paths.get(path)));
+	}
+
 	/** Starts the stand-in www.armdevices.example and routes plain HTTP to it. */
 	static ArmDevicesServer serve(byte[] json) throws Exception {
 		ArmDevicesServer server = new ArmDevicesServer(json);
@@ -104,6 +109,10 @@ final class Screens {
 		Menu menu = shadowOf(activity).getOptionsMenu();
 		menu.performIdentifierAction(itemId, 0);
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	/** Offline, the screen shows the dialog that asks for the internet and starts nothing. */

@@ -2,9 +2,6 @@ package telmeno.pl.armstm32;
 
 import armdevices.ArmDevicesServer;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +16,7 @@ public class Start {
 	@Test
 	public void run() throws Exception {
 		String file = System.getProperty("stm32.json", Screens.BUNDLED_JSON);
-		ArmDevicesServer server = Screens.serve(Files.readAllBytes(Paths.get(file)));
+		ArmDevicesServer server = Screens.serveFile(file);
 		try {
 			for (String row : Screens.rows(Screens.startList())) {
 				System.out.println(row);
