@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Shows one image at a time from an array of drawable ids passed in the intent; the fields are
- * static and shared.
+ * Shows one image at a time from an array of drawable ids passed in the intent; the position and
+ * the ids are static and shared.
  */
 public class PhotoActivity extends Activity {
 
-	public static ImageView imageView;
+	public ImageView imageView;
 	public static int position;
 	public static int[] ImagesIntArray = new int[8];
 

@@ -216,7 +216,12 @@ public class SingleMenuItemActivity extends Activity {
 		private Bitmap downloadBitmapFromFile() throws IOException {
 			// The drawable found by name in onCreate is read as a raw stream.
 			InputStream is=	getResources().openRawResource(imageID);
-			Bitmap bitmap = BitmapFactory.decodeStream(is);	
+			Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(is);
+			} finally {
+				is.close();
+			}
 	 
 			return bitmap;
 		}

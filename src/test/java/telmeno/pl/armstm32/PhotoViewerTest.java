@@ -1,6 +1,7 @@
 package telmeno.pl.armstm32;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,20 +10,23 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
+import java.lang.ref.WeakReference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoViewerTest {
 
-	private PhotoActivity openPhotosOfTheF42x() throws Exception {
+	private ActivityController<PhotoActivity> openPhotosOfTheF42x() throws Exception {
 		Screens.goOffline();
 		SingleMenuItemActivity details = Screens.openDetails(Screens.startList(), 7);
 		details.findViewById(R.id.member_image_View).performClick();
 		return Robolectric.buildActivity(PhotoActivity.class,
-				shadowOf(details).getNextStartedActivity()).setup().get();
+				shadowOf(details).getNextStartedActivity()).setup();
 	}
 
 	private static int shown(PhotoActivity photos) {
@@ -32,7 +36,7 @@ public class PhotoViewerTest {
 
 	@Test
 	public void theArrowsStepThroughTheModelsPicturesAndStopAtBothEnds() throws Exception {
-		PhotoActivity photos = openPhotosOfTheF42x();
+		PhotoActivity photos = openPhotosOfTheF42x().get();
 		assertEquals(R.drawable.stm32f42x_1, shown(photos));
 
 		int[] afterRight = {R.drawable.stm32f42x_2, R.drawable.stm32f42x_3, R.drawable.stm32f42x_3};
@@ -45,6 +49,19 @@ public class PhotoViewerTest {
 			photos.findViewById(R.id.imageView_left_arrow).performClick();
 			assertEquals(expected, shown(photos));
 		}
+	}
+
+	@Test
+	public void aClosedPhotoScreenIsFreed() throws Exception {
+		ActivityController<PhotoActivity> controller = openPhotosOfTheF42x();
+		WeakReference<PhotoActivity> closed = new WeakReference<>(controller.get());
+		controller.pause().stop().destroy();
+		controller = null;
+		for (int i = 0; i < 20 && closed.get() != null; i++) {
+			System.gc();
+			Thread.sleep(10);
+		}
+		assertNull(closed.get());
 	}
 
 	/** A touch event with one pointer for each x, y pair. */
@@ -71,7 +88,7 @@ public class PhotoViewerTest {
 
 	@Test
 	public void twoFingersZoomThePictureAndOneDragsIt() throws Exception {
-		ImageView image = (ImageView) openPhotosOfTheF42x().findViewById(R.id.imageDisplay);
+		ImageView image = (ImageView) openPhotosOfTheF42x().get().findViewById(R.id.imageDisplay);
 		float scaleBefore = matrixOf(image)[Matrix.MSCALE_X];
 
 		image.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
