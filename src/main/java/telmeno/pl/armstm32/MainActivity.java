@@ -78,7 +78,7 @@ public class MainActivity extends Activity {
 	// Device JSONArray
 	JSONArray json_array = null;
 	// Hashmap for ListView
-	ArrayList<HashMap<String, String>> avr_list = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> device_list = new ArrayList<HashMap<String, String>>();
 
 	Button Btngetdata;
 	ListView list;
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		avr_list = new ArrayList<HashMap<String, String>>();
+		device_list = new ArrayList<HashMap<String, String>>();
 		// calling background Async task to load Json
 		// from the network or from the bundled file
 		new JSONParse().execute();
@@ -190,13 +190,13 @@ public class MainActivity extends Activity {
 							string_spi, string_dma, string_usb, string_can, string_supply_voltage_stm32,
 							string_power_consumption_modes, string_www});
 
-					avr_list.add(map);
+					device_list.add(map);
 					list = (ListView) findViewById(R.id.list);
 
 					// Rebuilt after each row, so the list already shows every row parsed before a
 					// failure.
 					ListAdapter adapter = new SimpleAdapter(MainActivity.this,
-							avr_list, R.layout.all_items_list, new String[] {
+							device_list, R.layout.all_items_list, new String[] {
 									TAG_VER, TAG_BRIEF_DESCRIPTION }, new int[] {
 									R.id.vers, R.id.brief_description });
 
