@@ -44,7 +44,7 @@ public class SingleMenuItemActivity extends Activity {
 	 private String string_www;
 	  public  String[] allFiles;
 	 private int object_id;
-	 String[] memoryArray;
+	 String[] detailsArray;
 	 private String string_id; 
 	 private String string_ver;
 	 
@@ -67,7 +67,7 @@ public class SingleMenuItemActivity extends Activity {
         Bundle bu = in.getExtras();
         // The string array is stored under a key equal to the id string itself. It needs at least
         // 19 entries, because indexes 0..18 are read below and index 18 holds the web link.
-        memoryArray = bu.getStringArray(string_id);
+        detailsArray = bu.getStringArray(string_id);
         
         // The "id" extra is 1-based, so "3" becomes index 2. It must be 1..8 to index
         // tabNumberOfImages, tabName and tabAllName, which run in parallel with 8 entries each.
@@ -87,23 +87,23 @@ public class SingleMenuItemActivity extends Activity {
         
         textModel.setText(string_ver);
         textMemory.setText(" Memory");
-        String string_memory_description = " Flash: "+ memoryArray[0] + "\n"+ " RAM: "+ memoryArray[1] + "\n";
+        String string_memory_description = " Flash: "+ detailsArray[0] + "\n"+ " RAM: "+ detailsArray[1] + "\n";
         textMemoryDescription.setText(string_memory_description);
         textPinouts.setText(" Pinouts");
-        String string_pinouts_description = " All pins: "+ memoryArray[2] + "\n" + " I/O pins: "+ memoryArray[3] + "\n";
+        String string_pinouts_description = " All pins: "+ detailsArray[2] + "\n" + " I/O pins: "+ detailsArray[3] + "\n";
         textPinoutsDescription.setText(string_pinouts_description);
         
 
         
         textPeripherals.setText(" Peripherals");
-        String string_peripherals_description = " Timers(16-bit): "   + memoryArray[4] + "\n" + " Advanced Control Timers: " + memoryArray[5] + "\n" + " General Purpose Timers: " + memoryArray[6] + "\n" + " Basic Timers: " + memoryArray [7] + "\n" + " PWM Channels: " + memoryArray [8] + "\n" + " ADC(12-bit): " + memoryArray [9] + "\n" + " I2C(TWI): " + memoryArray [10] + "\n" + " USART: " + memoryArray [11] + "\n" + " SPI: " + memoryArray [12] + "\n" + " DMA: " + memoryArray [13] + "\n" + " USB: " + memoryArray [14] + "\n"  + " CAN: " + memoryArray [15] + "\n";
+        String string_peripherals_description = " Timers(16-bit): "   + detailsArray[4] + "\n" + " Advanced Control Timers: " + detailsArray[5] + "\n" + " General Purpose Timers: " + detailsArray[6] + "\n" + " Basic Timers: " + detailsArray [7] + "\n" + " PWM Channels: " + detailsArray [8] + "\n" + " ADC(12-bit): " + detailsArray [9] + "\n" + " I2C(TWI): " + detailsArray [10] + "\n" + " USART: " + detailsArray [11] + "\n" + " SPI: " + detailsArray [12] + "\n" + " DMA: " + detailsArray [13] + "\n" + " USB: " + detailsArray [14] + "\n"  + " CAN: " + detailsArray [15] + "\n";
         textPeripheralsDescription.setText(string_peripherals_description);
         
         textPower.setText(" Power");
-        String string_power_description = " Supply Voltage: "   + memoryArray[16] + "\n" + " Low power Modes: " + memoryArray[17] + "\n";
+        String string_power_description = " Supply Voltage: "   + detailsArray[16] + "\n" + " Low power Modes: " + detailsArray[17] + "\n";
         textPowerDescription.setText(string_power_description);
         
-        string_www = memoryArray[18];
+        string_www = detailsArray[18];
             
      
         downloadedImg= (ImageView) findViewById(R.id.member_image_View);
