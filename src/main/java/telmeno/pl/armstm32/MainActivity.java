@@ -280,7 +280,6 @@ public class MainActivity extends Activity {
 	 * Opens a new stream on the bundled JSON on each call.
 	 */
 	public InputStream getJSONStream() {
-		InputStream json_stream = getResources().openRawResource(R.raw.stm32);
-		return json_stream;
+		return getResources().openRawResource(R.raw.stm32);
 	}
 }
