@@ -34,9 +34,7 @@ public class PhotoActivity extends Activity {
 		findViewById(R.id.imageView_right_arrow).setOnClickListener(
 				myClickListener);
 
-		imageView.setOnTouchListener(new MultiTouch() {
-
-		});
+		imageView.setOnTouchListener(new MultiTouch());
 	}
 
 	@Override
